@@ -1,0 +1,116 @@
+package com.by.yuquan.app;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.support.annotation.Nullable;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.by.yuquan.app.base.BaseActivity;
+import com.by.yuquan.app.service.MySelfService;
+import com.by.yuquan.base.SharedPreferencesUtils;
+import com.by.yuquan.base.liftful.OnLoadListener;
+import com.google.gson.Gson;
+
+import java.util.HashMap;
+
+public class MainTabAcitivity extends BaseActivity {
+    private static final int[] TAB_IDS = {R.id.tab_home, R.id.tab_brand, R.id.tab_search, R.id.tab_novel, R.id.tab_mine};
+    private View[] pages;
+    private TextView mine_nickname;
+    private Handler handler;
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main_tab);
+        initHandler();
+        initView();
+        loadConfig();
+        loadUserInfo();
+    }
+
+    private void initHandler() {
+        handler = new Handler(new Handler.Callback() {
+            @Override
+            public boolean handleMessage(Message msg) {
+                HashMap data = (HashMap) msg.obj;
+                switch (msg.what) {
+                    case 0:
+                        AppApplication.initConfig(data);
+                        break;
+                    case 1:
+                        SharedPreferencesUtils.put(MainTabAcitivity.this, "USERINFO", new Gson().toJson(data));
+                        SharedPreferencesUtils.put(MainTabAcitivity.this, "MOBILE", String.valueOf(data.get("mobile")));
+                        SharedPreferencesUtils.put(MainTabAcitivity.this, "USERID", String.valueOf(data.get("uid")));
+                        SharedPreferencesUtils.put(MainTabAcitivity.this, "TOKEN", String.valueOf(data.get("token")));
+                        mine_nickname.setText(String.valueOf(data.get("nickname")));
+                        break;
+                }
+                return false;
+            }
+        });
+    }
+
+    private void initView() {
+        pages = new View[]{findViewById(R.id.home_page), findViewById(R.id.brand_page), findViewById(R.id.search_page),
+                findViewById(R.id.novel_page), findViewById(R.id.mine_page)};
+        for (int id : TAB_IDS) {
+            findViewById(id).setOnClickListener(this);
+        }
+        LinearLayout mine_page = findViewById(R.id.mine_page);
+        for (int i = 0; i < mine_page.getChildCount(); i++) {
+            mine_page.getChildAt(i).setOnClickListener(this);
+        }
+        mine_nickname = findViewById(R.id.mine_nickname);
+        selectTab(0);
+    }
+
+    private void selectTab(int index) {
+        for (int i = 0; i < TAB_IDS.length; i++) {
+            pages[i].setVisibility(i == index ? View.VISIBLE : View.GONE);
+            ((TextView) findViewById(TAB_IDS[i])).setTextColor(Color.parseColor(i == index ? "#FFFF5847" : "#FF666666"));
+        }
+    }
+
+    private void loadConfig() {
+        MySelfService.getInstance(this).getAppConfig(new OnLoadListener<HashMap>() {
+            @Override
+            public void success(HashMap response) {
+                handler.sendMessage(handler.obtainMessage(0, response.get("data")));
+            }
+
+            @Override
+            public void fail(HashMap response) {
+            }
+        });
+    }
+
+    private void loadUserInfo() {
+        MySelfService.getInstance(this).getUserInfo(new OnLoadListener<HashMap>() {
+            @Override
+            public void success(HashMap response) {
+                handler.sendMessage(handler.obtainMessage(1, response.get("data")));
+            }
+
+            @Override
+            public void fail(HashMap response) {
+            }
+        });
+    }
+
+    @Override
+    public void onClick(View v) {
+        for (int i = 0; i < TAB_IDS.length; i++) {
+            if (TAB_IDS[i] == v.getId()) {
+                selectTab(i);
+                return;
+            }
+        }
+        switch (v.getId()) {
+        }
+    }
+}
