@@ -1,0 +1,4 @@
+package com.by.yuquan.app.webview;
+
+public class AutoTitleWebViewActivity1 extends AutoWebViewActivity1 {
+}

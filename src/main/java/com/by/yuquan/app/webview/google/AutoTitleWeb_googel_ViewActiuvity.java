@@ -1,0 +1,6 @@
+package com.by.yuquan.app.webview.google;
+
+import com.by.yuquan.app.webview.AutoWebViewActivity1;
+
+public class AutoTitleWeb_googel_ViewActiuvity extends AutoWebViewActivity1 {
+}
