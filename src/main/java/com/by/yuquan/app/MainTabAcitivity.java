@@ -1,5 +1,6 @@
 package com.by.yuquan.app;
 
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
@@ -9,6 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.by.live.bylivesdk.lvb.camerapush.CameraPusherActivity;
 import com.by.yuquan.app.base.BaseActivity;
 import com.by.yuquan.app.service.MySelfService;
 import com.by.yuquan.base.SharedPreferencesUtils;
@@ -111,6 +113,9 @@ public class MainTabAcitivity extends BaseActivity {
             }
         }
         switch (v.getId()) {
+            case R.id.mine_live:
+                startActivity(new Intent(this, CameraPusherActivity.class));
+                break;
         }
     }
 }
