@@ -52,6 +52,28 @@ public class MySelfService extends BaseService {
         post("user/cancel", params, listener);
     }
 
+    public void sendCode(String mobile, OnLoadListener<HashMap> listener) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("mobile", mobile);
+        post("sms/send", params, listener);
+    }
+
+    public void changeMobile(String mobile, String code, String newMobile, OnLoadListener<HashMap> listener) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("mobile", mobile);
+        params.put("code", code);
+        params.put("new_mobile", newMobile);
+        post("user/mobile/change", params, listener);
+    }
+
+    public void changePassword(String mobile, String code, String password, OnLoadListener<HashMap> listener) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("mobile", mobile);
+        params.put("code", code);
+        params.put("password", password);
+        post("user/password/change", params, listener);
+    }
+
     public void withdrawList_userMoney(int page, OnLoadListener<HashMap> listener) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("page", page);
