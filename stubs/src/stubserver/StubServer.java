@@ -46,6 +46,7 @@ public class StubServer {
         http.createContext("/api/", this::serve);
         UserApi.register(this);
         LiveApi.register(this);
+        SettingsApi.register(this);
     }
 
     public static StubServer start(int port) throws IOException {

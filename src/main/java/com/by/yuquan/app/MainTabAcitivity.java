@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import com.by.live.bylivesdk.lvb.camerapush.CameraPusherActivity;
 import com.by.yuquan.app.base.BaseActivity;
+import com.by.yuquan.app.myselft.setting.MySettingMainActivity;
+import com.by.yuquan.app.myselft.setting.SettingMainActivity;
 import com.by.yuquan.app.service.MySelfService;
 import com.by.yuquan.base.SharedPreferencesUtils;
 import com.by.yuquan.base.liftful.OnLoadListener;
@@ -115,6 +117,12 @@ public class MainTabAcitivity extends BaseActivity {
         switch (v.getId()) {
             case R.id.mine_live:
                 startActivity(new Intent(this, CameraPusherActivity.class));
+                break;
+            case R.id.mine_setting:
+                startActivity(new Intent(this, SettingMainActivity.class));
+                break;
+            case R.id.mine_account:
+                startActivity(new Intent(this, MySettingMainActivity.class));
                 break;
         }
     }
