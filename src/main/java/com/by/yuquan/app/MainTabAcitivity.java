@@ -5,22 +5,32 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.by.yuquan.app.base.BaseActivity;
+import com.by.yuquan.app.base.RecyclerViewNoBugLinearLayoutManager;
+import com.by.yuquan.app.base.utils.YmNovelUtils;
+import com.by.yuquan.app.classify.BrandMainListAdapter;
+import com.by.yuquan.app.classify.SuperBrandHaoSubAdapter;
+import com.by.yuquan.app.home.search.HomeSearchFragment;
 import com.by.yuquan.app.service.MySelfService;
 import com.by.yuquan.base.SharedPreferencesUtils;
 import com.by.yuquan.base.liftful.OnLoadListener;
 import com.google.gson.Gson;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 
 public class MainTabAcitivity extends BaseActivity {
     private static final int[] TAB_IDS = {R.id.tab_home, R.id.tab_brand, R.id.tab_search, R.id.tab_novel, R.id.tab_mine};
     private View[] pages;
     private TextView mine_nickname;
+    private RecyclerView home_list;
+    private RecyclerView brand_list;
     private Handler handler;
 
     @Override
@@ -41,6 +51,7 @@ public class MainTabAcitivity extends BaseActivity {
                 switch (msg.what) {
                     case 0:
                         AppApplication.initConfig(data);
+                        loadGoods();
                         break;
                     case 1:
                         SharedPreferencesUtils.put(MainTabAcitivity.this, "USERINFO", new Gson().toJson(data));
@@ -48,6 +59,11 @@ public class MainTabAcitivity extends BaseActivity {
                         SharedPreferencesUtils.put(MainTabAcitivity.this, "USERID", String.valueOf(data.get("uid")));
                         SharedPreferencesUtils.put(MainTabAcitivity.this, "TOKEN", String.valueOf(data.get("token")));
                         mine_nickname.setText(String.valueOf(data.get("nickname")));
+                        break;
+                    case 2:
+                        ArrayList<HashMap> goods = (ArrayList<HashMap>) data.get("data");
+                        home_list.setAdapter(new SuperBrandHaoSubAdapter(MainTabAcitivity.this, goods));
+                        brand_list.setAdapter(new BrandMainListAdapter(MainTabAcitivity.this, goods));
                         break;
                 }
                 return false;
@@ -66,7 +82,18 @@ public class MainTabAcitivity extends BaseActivity {
             mine_page.getChildAt(i).setOnClickListener(this);
         }
         mine_nickname = findViewById(R.id.mine_nickname);
+        home_list = addGoodsList(R.id.home_page);
+        brand_list = addGoodsList(R.id.brand_page);
+        getSupportFragmentManager().beginTransaction().add(R.id.search_page, new HomeSearchFragment()).commit();
+        ((FrameLayout) findViewById(R.id.novel_page)).addView(YmNovelUtils.startView(this));
         selectTab(0);
+    }
+
+    private RecyclerView addGoodsList(int pageId) {
+        RecyclerView list = new RecyclerView(this);
+        list.setLayoutManager(new RecyclerViewNoBugLinearLayoutManager(this));
+        ((FrameLayout) findViewById(pageId)).addView(list);
+        return list;
     }
 
     private void selectTab(int index) {
@@ -81,6 +108,19 @@ public class MainTabAcitivity extends BaseActivity {
             @Override
             public void success(HashMap response) {
                 handler.sendMessage(handler.obtainMessage(0, response.get("data")));
+            }
+
+            @Override
+            public void fail(HashMap response) {
+            }
+        });
+    }
+
+    private void loadGoods() {
+        MySelfService.getInstance(this).searchGoods("", 1, new OnLoadListener<HashMap>() {
+            @Override
+            public void success(HashMap response) {
+                handler.sendMessage(handler.obtainMessage(2, response));
             }
 
             @Override

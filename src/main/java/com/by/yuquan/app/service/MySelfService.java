@@ -57,4 +57,11 @@ public class MySelfService extends BaseService {
         params.put("page", page);
         post("withdraw/list", params, listener);
     }
+
+    public void searchGoods(String keyword, int page, OnLoadListener<HashMap> listener) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("keyword", keyword);
+        params.put("page", page);
+        post("goods/search", params, listener);
+    }
 }
