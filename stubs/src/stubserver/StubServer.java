@@ -47,6 +47,7 @@ public class StubServer {
         UserApi.register(this);
         LiveApi.register(this);
         SettingsApi.register(this);
+        GoodsApi.register(this);
     }
 
     public static StubServer start(int port) throws IOException {
