@@ -2,9 +2,11 @@ package com.by.yuquan.app;
 
 import android.app.Application;
 
+import com.by.yuquan.app.myselft.myorder.MyOrderMainActivity;
 import com.by.yuquan.base.SharedPreferencesUtils;
 import com.by.yuquan.base.Url;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 
 public class AppApplication extends Application {
@@ -38,5 +40,7 @@ public class AppApplication extends Application {
         taobaVouchers = String.valueOf(config.get("taobaVouchers"));
         taobaRate = Double.parseDouble(String.valueOf(config.get("taobaRate")));
         SHOPINFO_PAGE_CONFIG = (HashMap) config.get("SHOPINFO_PAGE_CONFIG");
+        MyOrderMainActivity.ORDER_TYPES = (ArrayList<HashMap>) config.get("ORDER_TYPES");
+        MyOrderMainActivity.ORDER_MENU = (ArrayList) config.get("ORDER_MENU");
     }
 }

@@ -57,4 +57,15 @@ public class MySelfService extends BaseService {
         params.put("page", page);
         post("withdraw/list", params, listener);
     }
+
+    public void getOrderList(int type, String status, int orderType, String keyword, String time, int page, OnLoadListener<HashMap> listener) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("type", type);
+        params.put("status", status);
+        params.put("platform", orderType);
+        params.put("keyword", keyword);
+        params.put("time", time);
+        params.put("page", page);
+        post("order/list", params, listener);
+    }
 }
