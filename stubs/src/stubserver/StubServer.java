@@ -48,6 +48,7 @@ public class StubServer {
         LiveApi.register(this);
         SettingsApi.register(this);
         GoodsApi.register(this);
+        OrderApi.register(this);
     }
 
     public static StubServer start(int port) throws IOException {

@@ -21,6 +21,7 @@ import com.by.yuquan.app.base.utils.YmNovelUtils;
 import com.by.yuquan.app.classify.BrandMainListAdapter;
 import com.by.yuquan.app.classify.SuperBrandHaoSubAdapter;
 import com.by.yuquan.app.home.search.HomeSearchFragment;
+import com.by.yuquan.app.myselft.myorder.MyOrderMainActivity;
 import com.by.yuquan.app.service.MySelfService;
 import com.by.yuquan.base.SharedPreferencesUtils;
 import com.by.yuquan.base.liftful.OnLoadListener;
@@ -163,6 +164,9 @@ public class MainTabAcitivity extends BaseActivity {
                 break;
             case R.id.mine_account:
                 startActivity(new Intent(this, MySettingMainActivity.class));
+                break;
+            case R.id.mine_order:
+                startActivity(new Intent(this, MyOrderMainActivity.class));
                 break;
         }
     }
