@@ -12,7 +12,10 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import stubserver.StubServer;
 
@@ -21,7 +24,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts a fresh server stand-in for each test and points the app at it, as SettingIpActivity's
- * 自定义 does.
+ * 自定义 does. ButterKnife's shared click flag is re-enabled first: an earlier test's click may have
+ * left it off, waiting for a looper that test no longer runs.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
@@ -29,6 +33,9 @@ public abstract class AppTestBase {
 
     @Before
     public void startServer() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
         server = StubServer.start(0);
         Url.getInstance().BASEURL = server.url();
         Url.getInstance().setAttributeValue();

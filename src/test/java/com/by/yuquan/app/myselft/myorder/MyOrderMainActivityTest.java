@@ -20,7 +20,6 @@ import com.by.yuquan.app.webview.AutoWebViewActivity1;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -46,13 +45,9 @@ public class MyOrderMainActivityTest extends AppTestBase {
     private static final String[] TEAM_TAB_STATUS = {"all", "1", "0", "2"};
 
     @Before
-    public void resetStatics() throws Exception {
+    public void resetStatics() {
         MyOrderMainActivity.ORDER_MENU = new ArrayList();
         MyOrderMainActivity.ORDER_TYPE_INTO = "0";
-        // A debounced click of an earlier test re-enables clicks through a looper this test no longer runs.
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
     }
 
     /** Lets both click guards pass again: ButterKnife's waits for the looper, ClickUtils for 500 ms of wall time. */
