@@ -14,6 +14,7 @@ public class AppApplication extends Application {
     public static String WX_APP_ID = "";
     public static double taobaRate = 1;
     public static String taobaVouchers = "";
+    public static HashMap FANS_SORT_CONFIG = new HashMap();
 
     @Override
     public void onCreate() {
@@ -38,5 +39,6 @@ public class AppApplication extends Application {
         taobaVouchers = String.valueOf(config.get("taobaVouchers"));
         taobaRate = Double.parseDouble(String.valueOf(config.get("taobaRate")));
         SHOPINFO_PAGE_CONFIG = (HashMap) config.get("SHOPINFO_PAGE_CONFIG");
+        FANS_SORT_CONFIG = (HashMap) config.get("FANS_SORT_CONFIG");
     }
 }

@@ -57,4 +57,14 @@ public class MySelfService extends BaseService {
         params.put("page", page);
         post("withdraw/list", params, listener);
     }
+
+    public void getFansList(int type, String keyword, int sortType, int sortValue, int page, OnLoadListener<HashMap> listener) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("type", type);
+        params.put("keyword", keyword);
+        params.put("sortType", sortType);
+        params.put("sortValue", sortValue);
+        params.put("page", page);
+        post("fans/list", params, listener);
+    }
 }
