@@ -49,6 +49,7 @@ public class StubServer {
         SettingsApi.register(this);
         GoodsApi.register(this);
         OrderApi.register(this);
+        FansApi.register(this);
     }
 
     public static StubServer start(int port) throws IOException {

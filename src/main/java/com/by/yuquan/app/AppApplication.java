@@ -16,6 +16,7 @@ public class AppApplication extends Application {
     public static String WX_APP_ID = "";
     public static double taobaRate = 1;
     public static String taobaVouchers = "";
+    public static HashMap FANS_SORT_CONFIG = new HashMap();
 
     @Override
     public void onCreate() {
@@ -42,5 +43,6 @@ public class AppApplication extends Application {
         SHOPINFO_PAGE_CONFIG = (HashMap) config.get("SHOPINFO_PAGE_CONFIG");
         MyOrderMainActivity.ORDER_TYPES = (ArrayList<HashMap>) config.get("ORDER_TYPES");
         MyOrderMainActivity.ORDER_MENU = (ArrayList) config.get("ORDER_MENU");
+        FANS_SORT_CONFIG = (HashMap) config.get("FANS_SORT_CONFIG");
     }
 }

@@ -22,6 +22,7 @@ import com.by.yuquan.app.classify.BrandMainListAdapter;
 import com.by.yuquan.app.classify.SuperBrandHaoSubAdapter;
 import com.by.yuquan.app.home.search.HomeSearchFragment;
 import com.by.yuquan.app.myselft.myorder.MyOrderMainActivity;
+import com.by.yuquan.app.myselft.fans.v3.MyFansActivity;
 import com.by.yuquan.app.service.MySelfService;
 import com.by.yuquan.base.SharedPreferencesUtils;
 import com.by.yuquan.base.liftful.OnLoadListener;
@@ -167,6 +168,9 @@ public class MainTabAcitivity extends BaseActivity {
                 break;
             case R.id.mine_order:
                 startActivity(new Intent(this, MyOrderMainActivity.class));
+                break;
+            case R.id.mine_fans:
+                startActivity(new Intent(this, MyFansActivity.class));
                 break;
         }
     }
