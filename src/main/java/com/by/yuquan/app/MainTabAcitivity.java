@@ -1,5 +1,6 @@
 package com.by.yuquan.app;
 
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
@@ -10,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.by.yuquan.app.base.BaseActivity;
+import com.by.yuquan.app.myselft.profit.ProfitMainActivity;
 import com.by.yuquan.app.service.MySelfService;
 import com.by.yuquan.base.SharedPreferencesUtils;
 import com.by.yuquan.base.liftful.OnLoadListener;
@@ -111,6 +113,9 @@ public class MainTabAcitivity extends BaseActivity {
             }
         }
         switch (v.getId()) {
+            case R.id.mine_profit:
+                startActivity(new Intent(this, ProfitMainActivity.class));
+                break;
         }
     }
 }

@@ -57,4 +57,29 @@ public class MySelfService extends BaseService {
         params.put("page", page);
         post("withdraw/list", params, listener);
     }
+
+    public void getProfitInfo(int type, OnLoadListener<HashMap> listener) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("type", type);
+        post("profit/info", params, listener);
+    }
+
+    public void fanyongList_userMoney(int page, OnLoadListener<HashMap> listener) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("page", page);
+        post("rebate/list", params, listener);
+    }
+
+    public void withdrawCash(String money, int type, OnLoadListener<HashMap> listener) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("money", money);
+        params.put("type", type);
+        post("withdraw/cash", params, listener);
+    }
+
+    public void withdrawJifenbao(String num, OnLoadListener<HashMap> listener) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("num", num);
+        post("withdraw/jifenbao", params, listener);
+    }
 }
