@@ -50,6 +50,7 @@ public class StubServer {
         GoodsApi.register(this);
         OrderApi.register(this);
         FansApi.register(this);
+        ProfitApi.register(this);
     }
 
     public static StubServer start(int port) throws IOException {
