@@ -45,6 +45,7 @@ public class StubServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/api/", this::serve);
         UserApi.register(this);
+        GoodsDetailApi.register(this);
     }
 
     public static StubServer start(int port) throws IOException {

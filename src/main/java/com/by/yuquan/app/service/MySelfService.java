@@ -57,4 +57,22 @@ public class MySelfService extends BaseService {
         params.put("page", page);
         post("withdraw/list", params, listener);
     }
+
+    public void getGoodsDetail(String origin_id, OnLoadListener<HashMap> listener) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("origin_id", origin_id);
+        post("goods/detail", params, listener);
+    }
+
+    public void collectGoods(String origin_id, OnLoadListener<HashMap> listener) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("origin_id", origin_id);
+        post("goods/collect", params, listener);
+    }
+
+    public void getGoodsTkl(String origin_id, OnLoadListener<HashMap> listener) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("origin_id", origin_id);
+        post("goods/tkl", params, listener);
+    }
 }

@@ -19,7 +19,7 @@ public class WxiaochengxuUrtils {
         // the official one.
         if (!AppApplication.ISDUG){
             // 0:正式版  1:测试版 2:体验版(默认为0)
-            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
         }else {
             req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_PREVIEW ;// 可选打开 开发版，体验版和正式版
         }
@@ -37,7 +37,7 @@ public class WxiaochengxuUrtils {
         // Any other programType leaves miniprogramType at the request's default.
         switch (programType) {
             case 0:
-                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
+                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
                 break;
             case 1:
                 req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_TEST;
