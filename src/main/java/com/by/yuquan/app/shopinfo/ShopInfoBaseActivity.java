@@ -150,7 +150,7 @@ public abstract class ShopInfoBaseActivity extends BaseActivity {
         good_from_logo.setBackgroundResource(logoOf(type));
         shopinfo_jiage_x.setText(String.valueOf(good.get("coupon_price")));
         shopinfo_jiage_y.setText("原价¥" + good.get("zk_final_price"));
-        shopinfo_jiage_y.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        shopinfo_jiage_y.setPaintFlags(shopinfo_jiage_y.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         volume.setText("已售" + PriceUtils.RemoveZero(String.valueOf(good.get("volume"))));
         shopinfo_yhq_num.setText(coupon + "元优惠券");
         yujishouyi.setText(AppApplication.taobaVouchers + "¥" + earn);
