@@ -51,6 +51,7 @@ public class StubServer {
         OrderApi.register(this);
         FansApi.register(this);
         ProfitApi.register(this);
+        GoodsDetailApi.register(this);
     }
 
     public static StubServer start(int port) throws IOException {
