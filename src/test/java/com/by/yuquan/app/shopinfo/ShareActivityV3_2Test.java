@@ -15,6 +15,7 @@ import org.robolectric.Robolectric;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -23,6 +24,7 @@ import static com.by.yuquan.app.shopinfo.ShopInfoactivityTest.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 public class ShareActivityV3_2Test extends AppTestBase {
@@ -80,7 +82,7 @@ public class ShareActivityV3_2Test extends AppTestBase {
         share.listView.getChildAt(1).findViewById(R.id.share_image_box).performClick();
         assertEquals("已选2张", share.selectImg_txt.getText().toString());
 
-        click(share, R.id.pyq_layout);
+        tap(share, R.id.pyq_layout);
         waitUntil(() -> shadowOf(share).peekNextStartedActivity() != null);
         Intent intent = shadowOf(share).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND_MULTIPLE, intent.getAction());
@@ -90,7 +92,7 @@ public class ShareActivityV3_2Test extends AppTestBase {
         assertEquals(2, uris.size());
         assertEquals(Arrays.asList(0, 2), Arrays.asList(read(share, uris.get(0)), read(share, uris.get(1))));
 
-        click(share, R.id.qq_layout);
+        tap(share, R.id.qq_layout);
         waitUntil(() -> shadowOf(share).peekNextStartedActivity() != null);
         assertEquals("com.tencent.mobileqq", shadowOf(share).getNextStartedActivity().getComponent().getPackageName());
 
@@ -103,6 +105,12 @@ public class ShareActivityV3_2Test extends AppTestBase {
         click(share, R.id.bc_layout);
         waitUntil(saved::exists);
         assertEquals(null, shadowOf(share).getNextStartedActivity());
+    }
+
+    /** Clicks without taking the started intent: the pictures are written on another thread first. */
+    static void tap(Context context, int id) {
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        ((ShareActivity) context).findViewById(id).performClick();
     }
 
     static int read(Context context, Uri uri) throws Exception {
