@@ -14,16 +14,16 @@ import android.widget.TextView;
 
 import com.by.live.bylivesdk.lvb.camerapush.CameraPusherActivity;
 import com.by.yuquan.app.base.BaseActivity;
-import com.by.yuquan.app.myselft.setting.MySettingMainActivity;
-import com.by.yuquan.app.myselft.setting.SettingMainActivity;
 import com.by.yuquan.app.base.RecyclerViewNoBugLinearLayoutManager;
 import com.by.yuquan.app.base.utils.YmNovelUtils;
 import com.by.yuquan.app.classify.BrandMainListAdapter;
 import com.by.yuquan.app.classify.SuperBrandHaoSubAdapter;
 import com.by.yuquan.app.home.search.HomeSearchFragment;
-import com.by.yuquan.app.myselft.myorder.MyOrderMainActivity;
 import com.by.yuquan.app.myselft.fans.v3.MyFansActivity;
+import com.by.yuquan.app.myselft.myorder.MyOrderMainActivity;
 import com.by.yuquan.app.myselft.profit.ProfitMainActivity;
+import com.by.yuquan.app.myselft.setting.MySettingMainActivity;
+import com.by.yuquan.app.myselft.setting.SettingMainActivity;
 import com.by.yuquan.app.service.MySelfService;
 import com.by.yuquan.base.SharedPreferencesUtils;
 import com.by.yuquan.base.liftful.OnLoadListener;
@@ -58,6 +58,8 @@ public class MainTabAcitivity extends BaseActivity {
                 switch (msg.what) {
                     case 0:
                         AppApplication.initConfig(data);
+                        SharedPreferencesUtils.put(MainTabAcitivity.this, "LOADING_IMG", String.valueOf(data.get("LOADING_IMG")));
+                        SharedPreferencesUtils.put(MainTabAcitivity.this, "NODATA_IMG", String.valueOf(data.get("NODATA_IMG")));
                         loadGoods();
                         break;
                     case 1:
@@ -158,14 +160,14 @@ public class MainTabAcitivity extends BaseActivity {
             }
         }
         switch (v.getId()) {
-            case R.id.mine_live:
-                startActivity(new Intent(this, CameraPusherActivity.class));
-                break;
             case R.id.mine_setting:
                 startActivity(new Intent(this, SettingMainActivity.class));
                 break;
             case R.id.mine_account:
                 startActivity(new Intent(this, MySettingMainActivity.class));
+                break;
+            case R.id.mine_profit:
+                startActivity(new Intent(this, ProfitMainActivity.class));
                 break;
             case R.id.mine_order:
                 startActivity(new Intent(this, MyOrderMainActivity.class));
@@ -173,8 +175,8 @@ public class MainTabAcitivity extends BaseActivity {
             case R.id.mine_fans:
                 startActivity(new Intent(this, MyFansActivity.class));
                 break;
-            case R.id.mine_profit:
-                startActivity(new Intent(this, ProfitMainActivity.class));
+            case R.id.mine_live:
+                startActivity(new Intent(this, CameraPusherActivity.class));
                 break;
         }
     }
