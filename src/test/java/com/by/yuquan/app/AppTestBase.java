@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.by.yuquan.base.ClickUtils;
 import com.by.yuquan.base.Url;
 
 import org.junit.After;
@@ -24,8 +25,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts a fresh server stand-in for each test and points the app at it, as SettingIpActivity's
- * 自定义 does. ButterKnife's shared click flag is re-enabled first: an earlier test's click may have
- * left it off, waiting for a looper that test no longer runs.
+ * 自定义 does. ButterKnife's and ClickUtils' shared click guards are reset first: an earlier test's
+ * click may have left them closed.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
@@ -36,6 +37,9 @@ public abstract class AppTestBase {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.set(null, true);
+        Field lastClickTime = ClickUtils.class.getDeclaredField("lastClickTime");
+        lastClickTime.setAccessible(true);
+        lastClickTime.set(null, 0L);
         server = StubServer.start(0);
         Url.getInstance().BASEURL = server.url();
         Url.getInstance().setAttributeValue();
