@@ -141,6 +141,18 @@ public class ProfitTest extends AppTestBase {
         waitUntil(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("10.00", server.user().get("money").getAsString());
         assertEquals(26, records().size());
+
+        server.user().addProperty("alipay", "");
+        saveUser();
+        click(profit.findViewById(R.id.tixianBtn));
+        host = Robolectric.buildActivity(ExtractCashActivity.class, shadowOf(profit).getNextStartedActivity()).setup().get();
+        final ExtractCash_tx_Fragment wx = (ExtractCash_tx_Fragment) host.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        assertTrue(wx.check_wx.isChecked());
+        assertFalse(wx.check_zfb.isChecked());
+        wx.cash_number.setText("2.5");
+        click(wx.submit);
+        waitUntil(() -> "7.50".equals(wx.ketixian.getText().toString()));
+        assertEquals("提现到微信", records().get(0).getAsJsonObject().get("title").getAsString());
     }
 
     @Test

@@ -114,7 +114,7 @@ public class ExtractCash_tx_Fragment extends BaseFragment {
         weixin_num_txt.setText(wx_number);
         gobing_zfb.setVisibility(StringUtils.isEmpty(alipay) ? View.VISIBLE : View.GONE);
         gobing_wx.setVisibility(StringUtils.isEmpty(wx_number) ? View.VISIBLE : View.GONE);
-        check_zfb.setChecked(!StringUtils.isEmpty(alipay) || StringUtils.isEmpty(wx_number));
+        (!StringUtils.isEmpty(alipay) || StringUtils.isEmpty(wx_number) ? check_zfb : check_wx).setChecked(true);
     }
 
     @OnClick(R.id.submit)
