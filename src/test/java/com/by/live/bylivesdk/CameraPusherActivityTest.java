@@ -100,6 +100,24 @@ public class CameraPusherActivityTest extends AppTestBase {
     }
 
     @Test
+    public void headerOfFollowedHostUnfollowsOnOneTap() throws Exception {
+        host().getAsJsonArray("followers").add(server.user().get("uid"));
+        host().addProperty("fansNum", 129);
+        CameraPusherActivity pusher = startPusher();
+        EventBus.getDefault().register(this);
+        try {
+            HostHeaderFragment header = shown(pusher, R.id.pusher_host_info, "host_header_fragment");
+            assertEquals("已关注", header.tv_cs_care.getText().toString());
+            header.tv_cs_care.performClick();
+            waitUntil(() -> "关注".equals(header.tv_cs_care.getText().toString()));
+            assertEquals(128, host().get("fansNum").getAsInt());
+            assertEquals("[1944:0]", events.toString());
+        } finally {
+            EventBus.getDefault().unregister(this);
+        }
+    }
+
+    @Test
     public void goodsDialogsShowStreamAndHostGoodsAndTalkShowsTheGood() throws Exception {
         CameraPusherActivity pusher = startPusher();
         DialogFragment streamGoods = shown(pusher, R.id.pusher_goods, "custom_goods_fragment");

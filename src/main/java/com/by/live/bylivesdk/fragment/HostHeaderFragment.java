@@ -50,9 +50,8 @@ public class HostHeaderFragment extends DialogFragment implements OnClickListene
     RequestOptions              options1;
     private ReportFragment reportFragment;
     /**
-     * Starts empty, so the follow button's click handler treats the host as not followed until a
-     * follow or unfollow call succeeds in this instance; it is never read from
-     * LiveConstant.ISFANS.
+     * "1" when the user follows the host: taken from LiveConstant.ISFANS when the header binds its
+     * data, then set by each follow or unfollow call that succeeds.
      */
     private String isFans="";
 
@@ -188,8 +187,8 @@ public class HostHeaderFragment extends DialogFragment implements OnClickListene
     }
 
     private void bindData(){
-        // The initial button state comes from the shared LiveConstant.ISFANS, not from isFans, so
-        // the shown state and the value used on click can differ until the first toggle succeeds.
+        // The initial button state and the value used on click both come from LiveConstant.ISFANS.
+        isFans = LiveConstant.ISFANS;
         if(!StringUtils.isEmpty(LiveConstant.ISFANS)&&"1".equals(LiveConstant.ISFANS)){
             tv_cs_care.setText("已关注");
             tv_cs_care.setBackgroundResource(R.drawable.grey_bg_11);
