@@ -36,6 +36,7 @@ import com.by.yuquan.base.liftful.OnLoadListener;
 
 import java.util.HashMap;
 import java.util.List;
+import java.util.Objects;
 
 import butterknife.ButterKnife;
 
@@ -210,8 +211,8 @@ public abstract class ShopInfoBaseActivity extends BaseActivity {
             ToastUtils.showCenter(this, "领券链接获取失败");
             return;
         }
-        JumpApp.getInstance(this).openApp(String.valueOf(jump.get("jump_type")), jumpField(), String.valueOf(jump.get("app_url")),
-                String.valueOf(jump.get("h5_url")), String.valueOf(jump.get("username")), String.valueOf(jump.get("path")));
+        JumpApp.getInstance(this).openApp(String.valueOf(jump.get("jump_type")), jumpField(), Objects.toString(jump.get("app_url"), ""),
+                Objects.toString(jump.get("h5_url"), ""), Objects.toString(jump.get("username"), ""), Objects.toString(jump.get("path"), ""));
     }
 
     public void shareOnClick() {

@@ -19,6 +19,7 @@ public class ShopTaobaoInfoactivity extends ShopInfoBaseActivity {
     @Override
     protected void initView() {
         super.initView();
+        copy_bu.setOnClickListener(v -> copyDes());
         WebView webView = new WebView(this);
         pl_webView_layout.addView(webView);
         showDetailPictures(webView);

@@ -24,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.HashMap;
@@ -89,6 +90,11 @@ public class ShopInfoactivityTest extends AppTestBase {
         Intent shop = click(page, R.id.gotoShop);
         assertEquals(AutoTitleWebViewActivity1.class.getName(), shop.getComponent().getClassName());
         assertEquals(detail(good).get("shopUrl").getAsString(), shop.getStringExtra("url"));
+
+        click(page, R.id.copy_bu);
+        ClipboardManager clipboard = (ClipboardManager) page.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(detail(good).get("description").getAsString(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -105,8 +111,13 @@ public class ShopInfoactivityTest extends AppTestBase {
         assertEquals(PackageUtils.TAOBAO, app.getPackage());
         assertEquals(jump.get("app_url").getAsString().replace("https://", "taobao://"), app.getDataString());
 
+        JsonObject jdJump = detail(good(2)).getAsJsonObject("jump_jd");
+        jdJump.addProperty("jump_type", "2");
         ShopJingDongInfoactivity jd = open(ShopJingDongInfoactivity.class, good(2));
         assertEquals("京东自营 无线蓝牙耳机降噪", jd.goodName.getText().toString());
+        Intent jdH5 = click(jd, R.id.onGetYhqLayout);
+        assertEquals(AutoTitleWebViewActivity1.class.getName(), jdH5.getComponent().getClassName());
+        assertEquals(jdJump.get("app_url").getAsString(), jdH5.getStringExtra("url"));
         install(jd, PackageUtils.JINGDONG);
         Intent jdApp = click(jd, R.id.onGetYhqLayout);
         assertEquals(PackageUtils.JINGDONG, jdApp.getPackage());
