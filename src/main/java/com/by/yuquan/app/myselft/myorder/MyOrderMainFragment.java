@@ -99,6 +99,7 @@ public class MyOrderMainFragment extends BaseFragment {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         OrderListFragment shown = shownList();
+                        shown.time = "";
                         shown.initData(1, input.getText().toString().trim(), shown.orderType, true);
                     }
                 })

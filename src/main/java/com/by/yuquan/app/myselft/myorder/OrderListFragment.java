@@ -41,7 +41,7 @@ public class OrderListFragment extends BaseFragment {
      */
     public int orderType = Integer.parseInt(MyOrderMainActivity.ORDER_TYPE_INTO);
     private String keyword = "";
-    private String time = "";
+    String time = "";
     private int page = 1;
     /**
      * Counts the requests; only the answer to the latest one is shown.

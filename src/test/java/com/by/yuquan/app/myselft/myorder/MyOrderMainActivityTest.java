@@ -121,6 +121,10 @@ public class MyOrderMainActivityTest extends AppTestBase {
         List<String> day = expected(o -> o.get("type").getAsInt() == 1 && o.get("create_time").getAsString().startsWith("2024-06-03"));
         assertEquals(2, day.size());
         waitUntil(() -> shownSns(main.myorder_top_viewpager).equals(day));
+
+        pause();
+        searchOrder(main, "20240605018101");
+        waitUntil(() -> shownSns(main.myorder_top_viewpager).equals(Collections.singletonList("20240605018101")));
     }
 
     @Test
