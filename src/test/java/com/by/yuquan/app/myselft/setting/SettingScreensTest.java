@@ -3,8 +3,10 @@ package com.by.yuquan.app.myselft.setting;
 import android.app.Activity;
 import android.content.Intent;
 import android.provider.Settings;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
@@ -288,10 +290,18 @@ public class SettingScreensTest extends AppTestBase {
         ((EditText) dialog.findViewById(R.id.cancellation_code)).setText(codes().get("13800001111").getAsString());
         dialog.findViewById(R.id.cancellation_go).performClick();
         waitUntil(() -> shadowOf(cancel).peekNextStartedActivity() != null);
-        assertEquals(MainTabAcitivity.class.getName(), shadowOf(cancel).getNextStartedActivity().getComponent().getClassName());
+        Intent launcher = shadowOf(cancel).getNextStartedActivity();
+        assertEquals(MainTabAcitivity.class.getName(), launcher.getComponent().getClassName());
         assertFalse(dialog.isShowing());
         assertEquals(0, server.user().size());
         assertNull(SharedPreferencesUtils.get(cancel, "USERINFO", null));
         assertNull(SharedPreferencesUtils.get(cancel, "TOKEN", null));
+
+        MainTabAcitivity restarted = Robolectric.buildActivity(MainTabAcitivity.class, launcher).setup().get();
+        RecyclerView homeList = (RecyclerView) ((FrameLayout) restarted.findViewById(R.id.home_page)).getChildAt(0);
+        waitUntil(() -> homeList.getChildCount() > 0);
+        assertNull(SharedPreferencesUtils.get(restarted, "MOBILE", null));
+        assertNull(SharedPreferencesUtils.get(restarted, "USERINFO", null));
+        assertEquals("", ((TextView) restarted.findViewById(R.id.mine_nickname)).getText().toString());
     }
 }
