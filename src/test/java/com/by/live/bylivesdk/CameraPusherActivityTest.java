@@ -118,6 +118,22 @@ public class CameraPusherActivityTest extends AppTestBase {
     }
 
     @Test
+    public void headerClosedBeforeTheHostInfoArrivesKeepsTheCounts() throws Exception {
+        host().addProperty("avatar", server.url() + "/avatar.png");
+        CameraPusherActivity pusher = startPusher();
+        LiveConstant.HOSThEADURL_CS = "";
+        HostHeaderFragment header;
+        synchronized (server) {
+            header = shown(pusher, R.id.pusher_host_info, "host_header_fragment");
+            header.dismiss();
+            shadowOf(getMainLooper()).idle();
+        }
+        waitUntil(() -> !"".equals(LiveConstant.HOSThEADURL_CS));
+        assertEquals("128", LiveConstant.FANSNUM_CS);
+        assertFalse(header.isAdded());
+    }
+
+    @Test
     public void goodsDialogsShowStreamAndHostGoodsAndTalkShowsTheGood() throws Exception {
         CameraPusherActivity pusher = startPusher();
         DialogFragment streamGoods = shown(pusher, R.id.pusher_goods, "custom_goods_fragment");

@@ -77,7 +77,7 @@ public class HostHeaderFragment extends DialogFragment implements OnClickListene
                         LiveConstant.VIDEONUM_CS = (String) map.get("videoNum");
                         // An empty or null field leaves the view's current text or image as it is
                         // instead of blanking it.
-                        if (!TextUtils.isEmpty(LiveConstant.HOSThEADURL_CS)) {
+                        if (!TextUtils.isEmpty(LiveConstant.HOSThEADURL_CS) && getActivity() != null) {
                             Glide.with(HostHeaderFragment.this.getActivity()).load(LiveConstant.HOSThEADURL_CS).apply(options1).error(R.mipmap.host_header_def)
                                     .fallback(R.mipmap.host_header_def) //url为空
                                     .into(user_logo);
@@ -233,25 +233,13 @@ public class HostHeaderFragment extends DialogFragment implements OnClickListene
         tv_cs_care.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-            // The EventBus message is posted right after the request is sent, before the server
-            // answers, so listeners are told of the change even if the call fails.
             if(!StringUtils.isEmpty(isFans)&&"1".equals(isFans)){
                 if(!StringUtils.isEmpty(LiveConstant.HOST_UID)){
                     csSetFans(LiveConstant.HOST_UID,"0");
-                    Message msg = new Message();
-                    // The what codes 1944 and 1945 are the values listeners on the bus match
-                    // against for unfollow and follow.
-                    msg.what = 1944;
-                    msg.obj = "0";
-                    EventBus.getDefault().post(msg);
                 }
             }else{
                 if(!StringUtils.isEmpty(LiveConstant.HOST_UID)){
                     csSetFans(LiveConstant.HOST_UID,"1");
-                    Message msg = new Message();
-                    msg.what = 1945;
-                    msg.obj = "1";
-                    EventBus.getDefault().post(msg);
                 }
             }
             }
@@ -289,13 +277,19 @@ public class HostHeaderFragment extends DialogFragment implements OnClickListene
         LiveCustomService.getInstance(getActivity()).CsSetFans(uid, type, new OnLoadListener<HashMap>() {
             @Override
             public void success(HashMap data) {
-            // isFans is only changed after the server accepts the request. A failure leaves both
-            // it and the button unchanged.
+            // isFans and the EventBus message are only changed after the server accepts the
+            // request. A failure leaves the button and the listeners unchanged.
             if("1".equals(type)){
                 isFans = "1";
             }else{
                 isFans = "0";
             }
+            Message event = new Message();
+            // The what codes 1944 and 1945 are the values listeners on the bus match
+            // against for unfollow and follow.
+            event.what = "1".equals(type) ? 1945 : 1944;
+            event.obj = type;
+            EventBus.getDefault().post(event);
             Message msg = new Message();
             msg.what = 2;
             msg.obj = isFans;
