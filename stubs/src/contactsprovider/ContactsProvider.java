@@ -1,7 +1,8 @@
 /*
  * Stand-in for Android's contacts provider (authority com.android.contacts), which Robolectric does
  * not have: only what ContactsTool reads and writes, in SQLite. Each raw contact gets its own
- * contact; a structured name's display name is family name + given name without a space.
+ * contact; a structured name's display name is family name + given name without a space. The phone
+ * filter matches numbers loosely, ignoring spaces and dashes.
  */
 package contactsprovider;
 
@@ -16,6 +17,7 @@ import android.net.Uri;
 import android.provider.ContactsContract;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.provider.ContactsContract.CommonDataKinds.StructuredName;
+import android.telephony.PhoneNumberUtils;
 
 public class ContactsProvider extends ContentProvider {
     private static final int RAW_CONTACTS = 1;
@@ -64,8 +66,8 @@ public class ContactsProvider extends ContentProvider {
             case DATA:
                 return db.query("view_data", projection, selection, selectionArgs, null, null, sortOrder);
             case PHONES_FILTER:
-                return db.query("view_data", projection, "mimetype=? AND data1=?",
-                        new String[]{Phone.CONTENT_ITEM_TYPE, uri.getLastPathSegment()}, null, null, sortOrder);
+                return db.query("view_data", projection, "mimetype=? AND replace(replace(data1, ' ', ''), '-', '')=?",
+                        new String[]{Phone.CONTENT_ITEM_TYPE, PhoneNumberUtils.normalizeNumber(uri.getLastPathSegment())}, null, null, sortOrder);
             default:
                 throw new IllegalArgumentException("Unknown uri " + uri);
         }

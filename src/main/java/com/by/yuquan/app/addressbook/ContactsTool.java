@@ -40,13 +40,12 @@ public class ContactsTool {
         // Both flags default to false when the keys are absent or are not booleans.
         Boolean rechecking = false;
         Boolean isPermissionsDialog = false;
-        // "rechecking" is only read when "isPermissionsDialog" is present
         try {
             isPermissionsDialog = dataObj.getBoolean("isPermissionsDialog");
-            try {
-                rechecking = dataObj.getBoolean("rechecking");
-            } catch (Exception e) {
-            }
+        } catch (Exception e) {
+        }
+        try {
+            rechecking = dataObj.getBoolean("rechecking");
         } catch (Exception e) {
         }
         // The callback can only capture effectively final locals, so the parsed flags are copied
@@ -104,12 +103,18 @@ public class ContactsTool {
                                         }
                                     }
                                 }
+                                if (cursor_1 != null) {
+                                    cursor_1.close();
+                                }
                                 // The scan stops at the first match, whether it is a name or a
                                 // number, so later contacts are not checked.
                                 if (nameExist || phoneOnly) {
                                     break;
                                 }
                             }
+                        }
+                        if (cursor_0 != null) {
+                            cursor_0.close();
                         }
                     }
                     ArrayList<ContentProviderOperation> operations = new ArrayList<ContentProviderOperation>();
@@ -182,13 +187,12 @@ public class ContactsTool {
     public static void addressBookBatchInsert(Context context, JSONObject dataObj, final ContactsToolResultCallBackLister lister) throws Exception {
         Boolean rechecking = false;
         Boolean isPermissionsDialog = false;
-        // "rechecking" is only read when "isPermissionsDialog" is present
         try {
             isPermissionsDialog = dataObj.getBoolean("isPermissionsDialog");
-            try {
-                rechecking = dataObj.getBoolean("rechecking");
-            } catch (Exception e) {
-            }
+        } catch (Exception e) {
+        }
+        try {
+            rechecking = dataObj.getBoolean("rechecking");
         } catch (Exception e) {
         }
         final Boolean rechecking0 = rechecking;
@@ -227,7 +231,7 @@ public class ContactsTool {
                                     // As in the single insert, this holds the raw id of the last
                                     // contact visited; the loop breaks only on a name match.
                                     rawContactContactId = (Long) item.get("rawContactId");
-                                    if (name.equals(familyName + givenName)) {
+                                    if ((familyName + givenName).equals(name)) {
                                         nameExist = true;
                                     }
                                     // A number found on any contact visited sets phoneOnly, even
@@ -347,13 +351,16 @@ public class ContactsTool {
                                         phoneRepeat = true;
                                     }
                                 }
+                                if (cursor_0 != null) {
+                                    cursor_0.close();
+                                }
                                 ArrayList<ContentProviderOperation> operations = new ArrayList<ContentProviderOperation>();
 
                                 if (phoneRepeat) {
                                     ContentProviderOperation deleteData =
                                             ContentProviderOperation.newDelete(ContactsContract.Data.CONTENT_URI)
                                                     .withSelection(ContactsContract.Data._ID + "=?" + " and " + ContactsContract.Data.DATA1 + "=?",
-                                                            new String[]{String.valueOf(contactDataId), phone}).build();
+                                                            new String[]{String.valueOf(contactDataId), data}).build();
                                     operations.add(deleteData);
                                 } else {
                                     // The contact, its data rows and its raw contacts are removed
@@ -374,17 +381,18 @@ public class ContactsTool {
                                                     .withSelection(ContactsContract.RawContacts.CONTACT_ID + "=?", new String[]{String.valueOf(contactId)}).build();
                                     operations.add(deleteMimetype);
                                 }
-                                // This runs once per matching row, so the listener can be called
-                                // several times with 200 for one request.
                                 contentResolver.applyBatch(ContactsContract.AUTHORITY, operations);
-                                hashMap.put("resultCode", 200);
-                                hashMap.put("msg", "操作成功");
-                                lister.callback(hashMap);
                             }
+                            hashMap.put("resultCode", 200);
+                            hashMap.put("msg", "操作成功");
+                            lister.callback(hashMap);
                         } else {
                             hashMap.put("resultCode", 98);
                             hashMap.put("msg", "未找到联系人");
                             lister.callback(hashMap);
+                        }
+                        if (cursor != null) {
+                            cursor.close();
                         }
                     } catch (Exception e) {
                         HashMap hashMap = new HashMap();
@@ -438,12 +446,13 @@ public class ContactsTool {
                             Uri contactUri = Uri.parse("content://com.android.contacts/data/phones/filter/" + phone); //这个地方指定了查询的数据为联系人。
                             //查询固定号码的联系人
                             Cursor cursor = contentResolver.query(contactUri,
-                                    new String[]{ContactsContract.Data._ID, ContactsContract.Data.CONTACT_ID},
+                                    new String[]{ContactsContract.Data._ID, ContactsContract.Data.CONTACT_ID, ContactsContract.Data.DATA1},
                                     null, null, null);
                             if (cursor != null && cursor.getCount() > 0) {
                                 while (cursor.moveToNext()) {
                                     long contactDataId = cursor.getLong(cursor.getColumnIndex(ContactsContract.Data._ID));
                                     long contactId = cursor.getLong(cursor.getColumnIndex(ContactsContract.Data.CONTACT_ID));
+                                    String data = cursor.getString(cursor.getColumnIndex(ContactsContract.Data.DATA1));
                                     Cursor cursor_0 = contentResolver.query(ContactsContract.Data.CONTENT_URI,
                                             new String[]{ContactsContract.Data._ID, ContactsContract.Data.MIMETYPE},
                                             ContactsContract.Data.CONTACT_ID + "=? and " + ContactsContract.Data.MIMETYPE + "=?",
@@ -459,13 +468,16 @@ public class ContactsTool {
                                             phoneRepeat = true;
                                         }
                                     }
+                                    if (cursor_0 != null) {
+                                        cursor_0.close();
+                                    }
                                     ArrayList<ContentProviderOperation> operations = new ArrayList<ContentProviderOperation>();
 
                                     if (phoneRepeat) {
                                         ContentProviderOperation deleteData =
                                                 ContentProviderOperation.newDelete(ContactsContract.Data.CONTENT_URI)
                                                         .withSelection(ContactsContract.Data._ID + "=?" + " and " + ContactsContract.Data.DATA1 + "=?",
-                                                                new String[]{String.valueOf(contactDataId), phone}).build();
+                                                                new String[]{String.valueOf(contactDataId), data}).build();
                                         operations.add(deleteData);
                                     } else {
                                         ContentProviderOperation delete =
@@ -488,6 +500,9 @@ public class ContactsTool {
                                     // deleted, and such a batch then removes nothing.
                                     contentResolver.applyBatch(ContactsContract.AUTHORITY, operations);
                                 }
+                            }
+                            if (cursor != null) {
+                                cursor.close();
                             }
                         }
                         hashMap.put("resultCode", 200);
@@ -555,7 +570,7 @@ public class ContactsTool {
     /**
      * Returns one map per Data row, not per contact, so a contact with n data rows appears n
      * times, each time with its full phone list. A contact with no structured name has no "name"
-     * key, and callers then fail on name.equals.
+     * key.
      */
     static ArrayList<HashMap> queryContactDatas(Context context) {
         ContentResolver resolver = context.getContentResolver();
@@ -588,7 +603,13 @@ public class ContactsTool {
                     contact.put("phones", phoneList);
                     contactList.add(contact);
                 }
+                if (cursor_0 != null) {
+                    cursor_0.close();
+                }
             }
+        }
+        if (cursor != null) {
+            cursor.close();
         }
         return contactList;
     }

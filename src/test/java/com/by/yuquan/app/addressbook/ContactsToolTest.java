@@ -3,6 +3,8 @@ package com.by.yuquan.app.addressbook;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
@@ -83,7 +85,7 @@ public class ContactsToolTest {
         Cursor contacts = activity.getContentResolver().query(Contacts.CONTENT_URI,
                 new String[]{Contacts._ID, Contacts.DISPLAY_NAME}, null, null, Contacts._ID);
         while (contacts.moveToNext()) {
-            StringBuilder line = new StringBuilder(contacts.getString(1));
+            StringBuilder line = new StringBuilder(String.valueOf(contacts.getString(1)));
             Cursor phones = activity.getContentResolver().query(Data.CONTENT_URI, new String[]{Data.DATA1},
                     Data.CONTACT_ID + "=? and " + Data.MIMETYPE + "=?",
                     new String[]{contacts.getString(0), Phone.CONTENT_ITEM_TYPE}, Data._ID);
@@ -111,6 +113,7 @@ public class ContactsToolTest {
         assertEquals(Collections.singletonList("李雷 13800000000"), addressBook());
 
         assertEquals(90, insert(rechecking(entry("13800000000"))));
+        assertEquals(90, insert(entry("13800000000").put("rechecking", true)));
         assertEquals(200, insert(rechecking(entry("13900000000"))));
         assertEquals(Collections.singletonList("李雷 13800000000 13900000000"), addressBook());
 
@@ -132,6 +135,15 @@ public class ContactsToolTest {
         ContactsTool.addressBookBatchInsert(activity, rechecking(list), lister);
         assertEquals(Arrays.asList(200, 200), results);
         assertEquals(three, addressBook());
+
+        ContentValues phone = new ContentValues();
+        phone.put(Data.RAW_CONTACT_ID, ContentUris.parseId(activity.getContentResolver().insert(RawContacts.CONTENT_URI, new ContentValues())));
+        phone.put(Data.MIMETYPE, Phone.CONTENT_ITEM_TYPE);
+        phone.put(Phone.NUMBER, "13500000000");
+        activity.getContentResolver().insert(Data.CONTENT_URI, phone);
+        ContactsTool.addressBookBatchInsert(activity, rechecking(batch(entry("13600000000"))), lister);
+        assertEquals(Arrays.asList(200, 200, 200), results);
+        assertEquals(Arrays.asList("李雷 13800000000 13600000000", "韩梅梅 13900000000", "王芳 13700000000", "null 13500000000"), addressBook());
     }
 
     @Test
@@ -148,6 +160,14 @@ public class ContactsToolTest {
         assertEquals(0, rows(RawContacts.CONTENT_URI) + rows(Data.CONTENT_URI));
 
         assertEquals(98, delete("13900000000"));
+
+        insert(entry("138 0000 0000"));
+        insert(rechecking(entry("13900000000")));
+        insert(entry("13800000000").put("familyName", "韩").put("givenName", "梅梅"));
+        results.clear();
+        assertEquals(200, delete("13800000000"));
+        assertEquals(Collections.singletonList(200), results);
+        assertEquals(Collections.singletonList("李雷 13900000000"), addressBook());
     }
 
     @Test
