@@ -78,7 +78,7 @@ public class SuperBrandHaoSubAdapter extends CommonAdapter<HashMap> {
                     Intent intent = new Intent();
 
 
-                    // 11:淘宝 12:天猫 21:京东 31:拼多多
+                    // 11:淘宝 12:天猫 21:京东 31:拼多多; any other type opens the Taobao page, as an unreadable one does
                     switch (type) {
                         case 31:
                             intent.setClass(context, ShopPddInfoactivity.class);
@@ -88,6 +88,7 @@ public class SuperBrandHaoSubAdapter extends CommonAdapter<HashMap> {
                             break;
                         case 11:
                         case 12:
+                        default:
                             intent.setClass(context, ShopTaobaoInfoactivity.class);
                             break;
                     }

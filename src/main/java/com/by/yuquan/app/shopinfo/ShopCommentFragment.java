@@ -34,6 +34,7 @@ import com.by.yuquan.base.ScreenTools;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Objects;
 
 /**
  * Shows a shop summary and the first buyer comment. Views are bound in onCreateView, so
@@ -152,22 +153,19 @@ public class ShopCommentFragment extends BaseFragment {
         try {
             ArrayList<HashMap> rateList = new ArrayList<>();
             // If "rate" or its "rateList" is absent, rateList stays an empty list and no comment
-            // is shown.
+            // is shown; without "rate" the comment count keeps its text.
             try {
                 HashMap rate = (HashMap) data.get("rate");
                 rateList = (ArrayList<HashMap>) rate.get("rateList");
+                totalCount.setText("宝贝评论(" + rate.get("totalCount") + ")");
             } catch (Exception e) {
             }
-            // This reads "rate" again outside the inner try, so a missing "rate" ends initData
-            // here, before the shop fields are set.
-            totalCount.setText("宝贝评论(" + ((HashMap) data.get("rate")).get("totalCount") + ")");
             Glide.with(getContext())
                     .load(String.valueOf(data.get("shopIcon")))
                     .into(shopIcon);
             shopName.setText(String.valueOf(data.get("shopName")));
-            // If "shopUrl" is absent, String.valueOf gives "null", which is not empty, so gotoShop
-            // would still open it.
-            shopUrl = String.valueOf(data.get("shopUrl"));
+            // If "shopUrl" is absent, it is empty and gotoShop opens nothing.
+            shopUrl = Objects.toString(data.get("shopUrl"), "");
             ArrayList score = (ArrayList) data.get("score");
             // Up to three scores are shown. For example, a list of two fills score_1 and score_2
             // and leaves score_3 as it was.

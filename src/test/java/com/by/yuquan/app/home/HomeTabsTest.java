@@ -46,6 +46,7 @@ public class HomeTabsTest extends AppTestBase {
 
     @Test
     public void homeRowTapOpensTheGoodsPageOfItsType() throws Exception {
+        server.state.getAsJsonArray("goods").get(2).getAsJsonObject().addProperty("type", 41);
         MainTabAcitivity activity = Robolectric.buildActivity(MainTabAcitivity.class).setup().get();
         RecyclerView homeList = (RecyclerView) ((FrameLayout) activity.findViewById(R.id.home_page)).getChildAt(0);
         waitUntil(() -> homeList.getChildCount() > 1);
@@ -55,5 +56,11 @@ public class HomeTabsTest extends AppTestBase {
         // good 2 is type 12 (天猫), shown on the Taobao page
         assertEquals(ShopTaobaoInfoactivity.class.getName(), next.getComponent().getClassName());
         assertEquals("天猫超市 五常大米5kg", ((HashMap) next.getSerializableExtra("good")).get("title"));
+
+        Thread.sleep(1100);
+        homeList.getChildAt(2).performClick();
+        next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ShopTaobaoInfoactivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("京东自营 无线蓝牙耳机降噪", ((HashMap) next.getSerializableExtra("good")).get("title"));
     }
 }

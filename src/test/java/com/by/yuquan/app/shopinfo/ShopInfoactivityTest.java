@@ -113,11 +113,12 @@ public class ShopInfoactivityTest extends AppTestBase {
 
         JsonObject jdJump = detail(good(2)).getAsJsonObject("jump_jd");
         jdJump.addProperty("jump_type", "2");
+        jdJump.addProperty("h5_url", "https://m.jd.com/product/100012043978.html");
         ShopJingDongInfoactivity jd = open(ShopJingDongInfoactivity.class, good(2));
         assertEquals("京东自营 无线蓝牙耳机降噪", jd.goodName.getText().toString());
         Intent jdH5 = click(jd, R.id.onGetYhqLayout);
         assertEquals(AutoTitleWebViewActivity1.class.getName(), jdH5.getComponent().getClassName());
-        assertEquals(jdJump.get("app_url").getAsString(), jdH5.getStringExtra("url"));
+        assertEquals(jdJump.get("h5_url").getAsString(), jdH5.getStringExtra("url"));
         install(jd, PackageUtils.JINGDONG);
         Intent jdApp = click(jd, R.id.onGetYhqLayout);
         assertEquals(PackageUtils.JINGDONG, jdApp.getPackage());
@@ -128,6 +129,13 @@ public class ShopInfoactivityTest extends AppTestBase {
         Intent pddH5 = click(pddPage, R.id.onGetYhqLayout);
         assertEquals(AutoTitleWebViewActivity1.class.getName(), pddH5.getComponent().getClassName());
         assertEquals(detail(pdd).getAsJsonObject("jump_pdd").get("h5_url").getAsString(), pddH5.getStringExtra("url"));
+
+        JsonObject pddJump = detail(pdd).getAsJsonObject("jump_pdd");
+        pddJump.addProperty("jump_type", "2");
+        pddJump.addProperty("app_url", "pinduoduo://com.xunmeng.pinduoduo/goods.html?goods_id=8462917301");
+        pddPage = open(ShopPddInfoactivity.class, pdd);
+        pddH5 = click(pddPage, R.id.onGetYhqLayout);
+        assertEquals(pddJump.get("h5_url").getAsString(), pddH5.getStringExtra("url"));
     }
 
     static void install(Context context, String packageName) {

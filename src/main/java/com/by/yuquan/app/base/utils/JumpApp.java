@@ -144,9 +144,7 @@ public class JumpApp {
                     if (PackageUtils.checkHasApp(mContext, 2)) {
                         jumpJDAPP(appUrl);
                     } else if (TextUtils.isEmpty(userName)) {
-                        // Without the app or a mini program ID, the JD web page is given appUrl,
-                        // not h5Url.
-                        jumpJDH5(appUrl);
+                        jumpJDH5(h5Url);
                     } else {
                         //京东打开小程序
 
@@ -164,8 +162,7 @@ public class JumpApp {
                 if (PackageUtils.checkHasApp(mContext, 3) && !TextUtils.isEmpty(appUrl) && !"null".equals(appUrl)) {
                     jumpPDDApp(appUrl, h5Url);
                 } else if (TextUtils.isEmpty(userName)) {
-                    // As with JD, this fallback passes appUrl to the web page.
-                    jumpPDDH5(appUrl);
+                    jumpPDDH5(h5Url);
                 } else {
                     WxiaochengxuUrtils.startWx(mContext, userName, path);
                 }

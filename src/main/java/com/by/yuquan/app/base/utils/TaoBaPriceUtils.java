@@ -22,9 +22,13 @@ public class TaoBaPriceUtils {
                 return PriceUtils.RemoveZero(PriceUtils.keepTwo(String.valueOf(price1)));
             }
         }catch (Exception e){
-            // If either value fails to parse, the raw commission text is formatted without the
-            // rate applied.
-            return PriceUtils.RemoveZero(PriceUtils.keepTwo(commission_money));
+            // If only the coupon price fails to parse, the commission times taobaRate is shown; if
+            // the commission fails, its raw text is formatted without the rate applied.
+            try {
+                return dealPrice(commission_money);
+            } catch (Exception e1) {
+                return PriceUtils.RemoveZero(PriceUtils.keepTwo(commission_money));
+            }
         }
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
+import com.by.yuquan.base.SharedPreferencesUtils;
 import com.iBookStar.views.YmConfig;
 import com.iBookStar.views.YmWebView;
 
@@ -18,12 +19,13 @@ public class YmNovelUtils {
      * @param context 上下文参数
      **/
     public static void startSingle(final Context context) {
+        final Context appContext = context.getApplicationContext();
         // 1. 设置任务监听 可选
         YmConfig.setNovelTaskObserver(new YmConfig.MNovelTaskObserver() {
             @Override
             public void onTaskComplete() {
-                // The context is captured in the listener and used later, when the task completes.
-                Toast.makeText(context, "阅读任务已做完", Toast.LENGTH_SHORT).show();
+                // The listener outlives the caller, so it keeps only the application context.
+                Toast.makeText(appContext, "阅读任务已做完", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -43,7 +45,7 @@ public class YmNovelUtils {
         // 1. 设置页面标题栏背景和文字颜色 可选
         YmConfig.setTitleBarColors(0xFFFFFFFF, 0xFF000000);
         // 2. 设置联网版必须设置 用户ID
-        YmConfig.setOutUserId("12345678");
+        YmConfig.setOutUserId(String.valueOf(SharedPreferencesUtils.get(context, "USERID", "")));
         String openUrl="http://fenx.alliread.com/app/reader/";
         openUrl+="506606?bookStore=3";
         // 3. 打开书城页面
