@@ -9,7 +9,8 @@ import android.widget.FrameLayout;
 /**
  * Stand-in for the unpublished com.bycc load-more library: the wrapped rows plus a footer row that,
  * while loading is enabled, shows the footer view and asks for the next page when it comes into
- * view (once per change of the wrapped data); after that it shows the no-more view if enabled.
+ * view (once per change of the wrapped data); after that it shows the no-more view if enabled. A
+ * failed load shows the failed view until it is tapped, which asks for the page again.
  */
 public class LoadMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private static final int TYPE_FOOTER = Integer.MIN_VALUE;
@@ -24,17 +25,26 @@ public class LoadMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public void setLoadMoreEnabled(boolean enabled) {
             loadMore = enabled;
         }
+
+        public void setLoadFailed(boolean failed) {
+            loadFailed = failed;
+            loading = false;
+            notifyDataSetChanged();
+        }
     }
 
     private final RecyclerView.Adapter inner;
     private final Enabled enabled = new Enabled();
     private int footerLayout;
     private int noMoreLayout;
+    private int loadFailedLayout;
+    private boolean loadFailed;
     private boolean showNoMore;
     private boolean loading;
     private OnLoadMoreListener listener;
     public View mFooterView;
     private View noMoreView;
+    private View loadFailedView;
 
     LoadMoreAdapter(RecyclerView.Adapter adapter) {
         inner = adapter;
@@ -47,6 +57,11 @@ public class LoadMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             @Override
             public void onItemRangeChanged(int positionStart, int itemCount) {
+                onChanged();
+            }
+
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
                 onChanged();
             }
         });
@@ -62,8 +77,8 @@ public class LoadMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         return this;
     }
 
-    /** No caller reports a failed load, so the failed view is never shown. */
     public LoadMoreAdapter setLoadFailedView(int layoutId) {
+        loadFailedLayout = layoutId;
         return this;
     }
 
@@ -81,6 +96,8 @@ public class LoadMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
         mFooterView = inflater.inflate(footerLayout, recyclerView, false);
         noMoreView = inflater.inflate(noMoreLayout, recyclerView, false);
+        loadFailedView = inflater.inflate(loadFailedLayout, recyclerView, false);
+        loadFailedView.setOnClickListener(v -> enabled.setLoadFailed(false));
         recyclerView.setAdapter(this);
         return this;
     }
@@ -115,14 +132,14 @@ public class LoadMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
         FrameLayout box = (FrameLayout) holder.itemView;
         box.removeAllViews();
-        View shown = enabled.loadMore ? mFooterView : showNoMore ? noMoreView : null;
+        View shown = loadFailed ? loadFailedView : enabled.loadMore ? mFooterView : showNoMore ? noMoreView : null;
         if (shown != null) {
             if (shown.getParent() != null) {
                 ((ViewGroup) shown.getParent()).removeView(shown);
             }
             box.addView(shown);
         }
-        if (enabled.loadMore && !loading && listener != null) {
+        if (enabled.loadMore && !loadFailed && !loading && listener != null) {
             loading = true;
             listener.onLoadMore(enabled);
         }

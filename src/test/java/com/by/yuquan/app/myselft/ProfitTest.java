@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.by.yuquan.app.AppTestBase;
@@ -25,6 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
+
+import stubserver.StubServer;
 
 import java.time.Duration;
 
@@ -177,10 +180,21 @@ public class ProfitTest extends AppTestBase {
 
     @Test
     public void recordsLoadThreePagesOfTenThenNoMore() throws Exception {
+        final boolean[] failed = {false};
+        server.route("withdraw/list", params -> {
+            int page = StubServer.intParam(params, "page", 1);
+            if (page == 2 && !failed[0]) {
+                failed[0] = true;
+                throw new StubServer.ApiError("网络异常");
+            }
+            return StubServer.page(records(), page, 10);
+        });
         ExtractcashDetailed_tx_Activity detail = Robolectric.buildActivity(ExtractcashDetailed_tx_Activity.class).setup().get();
         RecyclerView list = detail.listView;
         waitRows(list, 10);
         scrollToEnd(list);
+        waitUntil(() -> screenText(list).endsWith("加载失败\n"));
+        ((ViewGroup) list.findViewHolderForAdapterPosition(10).itemView).getChildAt(0).performClick();
         waitRows(list, 20);
         scrollToEnd(list);
         waitRows(list, 25);

@@ -112,8 +112,13 @@ public class ChangeRealNameActivity extends BaseActivity {
         }
 
         @Override
-        public void fail(HashMap error) {
-
+        public void fail(final HashMap error) {
+          handler.post(new Runnable() {
+            @Override
+            public void run() {
+              ToastUtils.showCenter(ChangeRealNameActivity.this, String.valueOf(error.get("msg")));
+            }
+          });
         }
       },this));
     }else{

@@ -95,7 +95,7 @@ public class PrivacySettingsActivity extends BaseActivity {
     /**
      * 设置隐私设置开关
      */
-    private void requestSetResult(final String type , boolean ischeck) {
+    private void requestSetResult(final String type , final boolean ischeck) {
         MySelfService.getInstance(this).setPrivacySettings(type, ischeck, new OnLoadLifefulListener<HashMap>(new OnLoadListener<HashMap>() {
             @Override
             public void success(final HashMap msg) {
@@ -107,8 +107,10 @@ public class PrivacySettingsActivity extends BaseActivity {
                             if(TextUtils.isEmpty(code) ||!"0".equals(code)){
                                 ToastUtils.showCenter(PrivacySettingsActivity.this,"设置失败,请重试");
                                 if(type.equals("user")) {
+                                    userIsTrue = !ischeck;
                                     sbIosGrxxyc.setChecked(userIsTrue);
                                 }else{
+                                    orderIsTrue = !ischeck;
                                     sbIosDdyc.setChecked(orderIsTrue);
                                 }
                             }
@@ -118,7 +120,7 @@ public class PrivacySettingsActivity extends BaseActivity {
             }
             @Override
             public void fail(HashMap msg) {
-
+                success(msg);
             }
         }, this));
     }

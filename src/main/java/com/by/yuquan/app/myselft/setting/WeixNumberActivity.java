@@ -74,12 +74,11 @@ public class WeixNumberActivity extends BaseActivity {
                 ToastUtils.showCenter(WeixNumberActivity.this,"微信号修改成功");
 
                 USERINFO.remove("wx_number");
-                // The value saved and returned is re-read from the field at message time and
-                // trimmed.
-                USERINFO.addProperty("wx_number",weixNumber.getText().toString().trim());
+                // The value saved and returned is the one that was sent, carried by the message.
+                USERINFO.addProperty("wx_number",(String) message.obj);
                 SharedPreferencesUtils.put(WeixNumberActivity.this,"USERINFO",new Gson().toJson(USERINFO));
 
-                backWeiXinNumber=weixNumber.getText().toString().trim();
+                backWeiXinNumber=(String) message.obj;
                 finish();
 
                 // Returning false lets Handler.handleMessage run as well. It is not overridden, so
@@ -97,6 +96,9 @@ public class WeixNumberActivity extends BaseActivity {
             USERINFO = new Gson().fromJson(json, JsonObject.class);
         }catch (Exception e){
             return;
+        }
+        if (USERINFO == null) {
+            USERINFO = new JsonObject();
         }
         setTitleName("微信号");
         // get returns null for a missing key, and String.valueOf turns that into "null", as it
@@ -140,9 +142,9 @@ public class WeixNumberActivity extends BaseActivity {
     @OnClick(R.id.submit)
     public void submit() {
 
-        String trim = weixNumber.getText().toString();
+        final String trim = weixNumber.getText().toString().trim();
 
-        // Only a zero-length entry is rejected. The text is sent as typed, untrimmed.
+        // A blank entry is rejected. The text is sent trimmed.
         if(TextUtils.isEmpty(trim)){
             Toast.makeText(this, "微信号不能为空", Toast.LENGTH_SHORT).show();
             return ;
@@ -156,7 +158,7 @@ public class WeixNumberActivity extends BaseActivity {
                     @Override
                     public void success(HashMap body) {
 
-                        handler.sendEmptyMessage(0);
+                        handler.sendMessage(handler.obtainMessage(0, trim));
 
                     }
 

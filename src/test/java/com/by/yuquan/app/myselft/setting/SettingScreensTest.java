@@ -23,6 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import stubserver.StubServer;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -120,11 +122,18 @@ public class SettingScreensTest extends AppTestBase {
         MySettingMainActivity account = open(setting, R.id.right_text_layout, MySettingMainActivity.class);
         WeixNumberActivity wx = open(account, R.id.rl_weixin, WeixNumberActivity.class);
         type(wx, R.id.weixNumber, "new_wx");
-        click(wx, R.id.submit);
+        wx.findViewById(R.id.submit).performClick();
+        type(wx, R.id.weixNumber, "edited_wx");
         waitUntil(wx::isFinishing);
         assertEquals("new_wx", server.user().get("wx_number").getAsString());
         shadowOf(account).receiveResult(wx.getIntent(), 2, shadowOf(wx).getResultIntent());
         assertEquals("new_wx", text(account.tvWeixinNumber));
+        assertEquals("new_wx", SettingUtils.getUserValue(account, "wx_number"));
+
+        SharedPreferencesUtils.remove(account, "USERINFO");
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        wx = open(account, R.id.rl_weixin, WeixNumberActivity.class);
+        assertEquals("", text(wx.findViewById(R.id.weixNumber)));
     }
 
     @Test
@@ -140,6 +149,14 @@ public class SettingScreensTest extends AppTestBase {
         PrivacySettingsActivity reopened = Robolectric.buildActivity(PrivacySettingsActivity.class).setup().get();
         waitUntil(() -> reopened.sbIosGrxxyc.isChecked());
         assertTrue(reopened.sbIosDdyc.isChecked());
+
+        server.route("user/privacy/set", params -> {
+            throw new StubServer.ApiError("设置失败");
+        });
+        click(reopened, R.id.sb_ios_ddyc);
+        waitUntil(() -> "设置失败,请重试".equals(toast()));
+        assertTrue(reopened.sbIosDdyc.isChecked());
+        assertEquals(0, server.state.getAsJsonObject("privacy").get("if_show_order").getAsInt());
     }
 
     @Test

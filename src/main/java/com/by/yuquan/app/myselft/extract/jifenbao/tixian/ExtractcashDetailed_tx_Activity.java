@@ -105,9 +105,8 @@ public class ExtractcashDetailed_tx_Activity extends BaseActivity {
         } catch (Exception e) {
             right_text.setVisibility(View.GONE);
         }
-        // The layout stays visible even when its label is hidden, so tapping that area still opens
-        // FanyongActivity.
-        right_text_layout.setVisibility(View.VISIBLE);
+        // The layout is shown only with its label, so only operators can open FanyongActivity.
+        right_text_layout.setVisibility(right_text.getVisibility());
         initListView();
     }
 
@@ -157,7 +156,7 @@ public class ExtractcashDetailed_tx_Activity extends BaseActivity {
                     // 10 arriving, position is 20.
                     int position = list.size();
                     list.addAll(detail);
-                    adapter.notifyItemRangeChanged(position, list.size());
+                    adapter.notifyItemRangeInserted(position, detail.size());
                 }
                 return false;
             }
@@ -181,9 +180,16 @@ public class ExtractcashDetailed_tx_Activity extends BaseActivity {
                 handler.sendMessage(message);
             }
 
-            // A failed request does nothing, and the footer stays as it was.
+            // A failed request steps page back and shows the failed footer, whose tap asks again.
             @Override
             public void fail(HashMap response) {
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        ExtractcashDetailed_tx_Activity.this.page--;
+                        loadMoreEnabled.setLoadFailed(true);
+                    }
+                });
             }
         }, this));
 

@@ -95,6 +95,13 @@ public class FanyongActivity extends BaseActivity {
 
                             @Override
                             public void fail(HashMap response) {
+                                handler.post(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        page--;
+                                        loadMoreEnabled.setLoadFailed(true);
+                                    }
+                                });
                             }
                         }, FanyongActivity.this));
                     }
