@@ -25,6 +25,6 @@ public class TaoBaPriceUtilsTest {
         AppApplication.taobaRate = 0.5;
         assertEquals("1", TaoBaPriceUtils.dealPrice("10", "2"));
         assertEquals("3", TaoBaPriceUtils.dealPrice("3", "20"));
-        assertEquals("2.5", TaoBaPriceUtils.dealPrice("null", "2.50"));
+        assertEquals("1.25", TaoBaPriceUtils.dealPrice("null", "2.50"));
     }
 }
