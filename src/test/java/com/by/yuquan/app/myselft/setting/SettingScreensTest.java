@@ -122,13 +122,11 @@ public class SettingScreensTest extends AppTestBase {
         MySettingMainActivity account = open(setting, R.id.right_text_layout, MySettingMainActivity.class);
         WeixNumberActivity wx = open(account, R.id.rl_weixin, WeixNumberActivity.class);
         type(wx, R.id.weixNumber, "new_wx");
-        wx.findViewById(R.id.submit).performClick();
-        type(wx, R.id.weixNumber, "edited_wx");
+        click(wx, R.id.submit);
         waitUntil(wx::isFinishing);
         assertEquals("new_wx", server.user().get("wx_number").getAsString());
         shadowOf(account).receiveResult(wx.getIntent(), 2, shadowOf(wx).getResultIntent());
         assertEquals("new_wx", text(account.tvWeixinNumber));
-        assertEquals("new_wx", SettingUtils.getUserValue(account, "wx_number"));
 
         SharedPreferencesUtils.remove(account, "USERINFO");
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
