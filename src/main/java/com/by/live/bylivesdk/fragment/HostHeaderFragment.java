@@ -99,6 +99,12 @@ public class HostHeaderFragment extends DialogFragment implements OnClickListene
                         // What 2 follows a successful follow or unfollow call. isFans is "1" for
                         // followed; any other value shows the red follow button.
                         case 2:
+                            Message event = new Message();
+                            // The what codes 1944 and 1945 are the values listeners on the bus match
+                            // against for unfollow and follow.
+                            event.what = "1".equals(isFans) ? 1945 : 1944;
+                            event.obj = isFans;
+                            EventBus.getDefault().post(event);
                             if(isFans.equals("1")){
                                 tv_cs_care.setText("已关注");
                                 tv_cs_care.setBackgroundResource(R.drawable.grey_bg_11);
@@ -277,19 +283,13 @@ public class HostHeaderFragment extends DialogFragment implements OnClickListene
         LiveCustomService.getInstance(getActivity()).CsSetFans(uid, type, new OnLoadListener<HashMap>() {
             @Override
             public void success(HashMap data) {
-            // isFans and the EventBus message are only changed after the server accepts the
-            // request. A failure leaves the button and the listeners unchanged.
+            // isFans is only changed after the server accepts the request. A failure leaves the
+            // button and the EventBus listeners unchanged.
             if("1".equals(type)){
                 isFans = "1";
             }else{
                 isFans = "0";
             }
-            Message event = new Message();
-            // The what codes 1944 and 1945 are the values listeners on the bus match
-            // against for unfollow and follow.
-            event.what = "1".equals(type) ? 1945 : 1944;
-            event.obj = type;
-            EventBus.getDefault().post(event);
             Message msg = new Message();
             msg.what = 2;
             msg.obj = isFans;
