@@ -153,7 +153,7 @@ public class HostHeaderFragment extends DialogFragment implements OnClickListene
         windowManager.getDefaultDisplay().getMetrics(dm);
         int width = dm.widthPixels;
         int height = dm.heightPixels;
-        // Same screen-size example as above: on a 1080x1920 display the dialog becomes 1080x960
+        // On a 1080x1920 display the dialog becomes 1080x960
         // and sits at the bottom.
         if (getDialog() != null) {
             height = height/2;

@@ -561,7 +561,7 @@ public class ContactsTool {
                 .build();
         operations.add(operation);
         HashMap hashMap = new HashMap();
-        // "handleType" is never read by the shown callers; only "data" is used.
+        // "handleType" is never read; callers use only "data".
         hashMap.put("handleType", 1);
         hashMap.put("data", operations);
         return hashMap;
@@ -580,14 +580,14 @@ public class ContactsTool {
         if (cursor != null && cursor.getCount() > 0) {
             while (cursor.moveToNext()) {
                 long ContactID = cursor.getLong(cursor.getColumnIndex(Data.CONTACT_ID));
-                long unallocatedID = cursor.getLong(cursor.getColumnIndex(Data.RAW_CONTACT_ID));
+                long rawContactId = cursor.getLong(cursor.getColumnIndex(Data.RAW_CONTACT_ID));
                 ArrayList<String> phoneList = new ArrayList<String>();
                 Cursor cursor_0 = resolver.query(Data.CONTENT_URI, new String[]{Data.MIMETYPE, Data.DATA1, Data.DATA2}, Data.CONTACT_ID + "=" + ContactID, null, null);
-                Log.d("=====", "数据查询中...." + ContactID + unallocatedID);
+                Log.d("=====", "数据查询中...." + ContactID + rawContactId);
                 if (cursor_0 != null && cursor_0.getCount() > 0) {
                     HashMap contact = new HashMap();
                     contact.put("contactId", ContactID);
-                    contact.put("rawContactId", unallocatedID);
+                    contact.put("rawContactId", rawContactId);
                     while (cursor_0.moveToNext()) {
                         String MIME = cursor_0.getString(cursor_0.getColumnIndex(Data.MIMETYPE));
                         if (StructuredName.CONTENT_ITEM_TYPE.equals(MIME)) {
