@@ -109,6 +109,6 @@ public class BaseService {
             String number = primitive.getAsString();
             return number.matches("-?\\d+") ? (Object) primitive.getAsLong() : (Object) primitive.getAsDouble();
         }
-        return primitive.isBoolean() ? (Object) primitive.getAsBoolean() : primitive.getAsString();
+        return primitive.isBoolean() ? primitive.getAsBoolean() : primitive.getAsString();
     }
 }

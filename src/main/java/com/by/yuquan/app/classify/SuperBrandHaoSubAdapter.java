@@ -21,7 +21,6 @@ import com.google.gson.Gson;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import java.io.Serializable;
 import java.util.HashMap;
 import java.util.List;
 
@@ -95,7 +94,7 @@ public class SuperBrandHaoSubAdapter extends CommonAdapter<HashMap> {
 
                     // Round-tripping through Gson gives the detail page a separate map; numbers in
                     // it come back as Double, so the page must not expect Integer values.
-                    intent.putExtra("good", (Serializable) new Gson().fromJson(new Gson().toJson(itemBean), HashMap.class));
+                    intent.putExtra("good", new Gson().fromJson(new Gson().toJson(itemBean), HashMap.class));
                     context.startActivity(intent);
                 }
 

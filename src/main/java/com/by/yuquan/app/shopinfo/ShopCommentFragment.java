@@ -202,7 +202,7 @@ public class ShopCommentFragment extends BaseFragment {
                     for (int i = 0; i < origins.size(); i++) {
                         // Image paths get the same "http:" prefix. A null "images" entry gives an
                         // empty grid.
-                        imgs.add("http:" + ((ArrayList) comment_item.get("images")).get(i));
+                        imgs.add("http:" + origins.get(i));
                     }
                 }
                 shopcomment_layout_nine_grid.setUrlList(imgs);
@@ -251,9 +251,9 @@ public class ShopCommentFragment extends BaseFragment {
             mLastClickTime = currentTime;
             // With no origin_id set, the click is still recorded but nothing opens.
             if (!TextUtils.isEmpty(origin_id)) {
-                String shop = "https://h5.m.taobao.com/app/rate/www/rate-list/index.html?auctionNumId=" + this.origin_id;
+                String rateListUrl = "https://h5.m.taobao.com/app/rate/www/rate-list/index.html?auctionNumId=" + this.origin_id;
                 Intent intent = new Intent(getContext(), AutoTitleWebViewActiuvity.class);
-                intent.putExtra("url", shop);
+                intent.putExtra("url", rateListUrl);
                 startActivity(intent);
             }
         }

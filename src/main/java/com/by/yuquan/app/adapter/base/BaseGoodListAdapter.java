@@ -20,7 +20,6 @@ import com.google.gson.Gson;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import java.io.Serializable;
 import java.util.HashMap;
 import java.util.List;
 
@@ -69,7 +68,7 @@ public abstract class BaseGoodListAdapter extends CommonAdapter<HashMap<String, 
                     page = ShopPddInfoactivity.class;
                 }
                 mContext.startActivity(new Intent(mContext, page)
-                        .putExtra("good", (Serializable) new Gson().fromJson(new Gson().toJson(good), HashMap.class)));
+                        .putExtra("good", new Gson().fromJson(new Gson().toJson(good), HashMap.class)));
             }
         });
     }
