@@ -1,6 +1,7 @@
 package com.by.yuquan.app.base.utils;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.Toast;
 
@@ -30,7 +31,7 @@ public class YmNovelUtils {
         });
 
         // 2. 设置页面标题栏背景和文字颜色 可选
-        YmConfig.setTitleBarColors(0xFFFFFFFF, 0xFF000000);
+        YmConfig.setTitleBarColors(Color.WHITE, Color.BLACK);
 
         // 3. (单机版) 使用忆盟书城
         YmConfig.openReader();
@@ -43,7 +44,7 @@ public class YmNovelUtils {
      **/
     public static void startDynamic(final Context context) {
         // 1. 设置页面标题栏背景和文字颜色 可选
-        YmConfig.setTitleBarColors(0xFFFFFFFF, 0xFF000000);
+        YmConfig.setTitleBarColors(Color.WHITE, Color.BLACK);
         // 2. 设置联网版必须设置 用户ID
         YmConfig.setOutUserId(String.valueOf(SharedPreferencesUtils.get(context, "USERID", "")));
         String openUrl="http://fenx.alliread.com/app/reader/";
