@@ -118,20 +118,20 @@ public class ShopJingDongInfoactivity_ViewBinding implements Unbinder {
 
         // The id is spelled onGetYhqLayout and the field is spelled ongetyhqlayout. Only the id
         // has to match the layout.
-        View view1 = Utils.findRequiredView(source, R.id.onGetYhqLayout, "field 'ongetyhqlayout' and method 'startApp'");
-        target.ongetyhqlayout = Utils.castView(view1, R.id.onGetYhqLayout, "field 'ongetyhqlayout'", LinearLayout.class);
-        view2131297330 = view1;
-        view1.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, R.id.onGetYhqLayout, "field 'ongetyhqlayout' and method 'startApp'");
+        target.ongetyhqlayout = Utils.castView(view, R.id.onGetYhqLayout, "field 'ongetyhqlayout'", LinearLayout.class);
+        view2131297330 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.startApp();
             }
         });
 
-        View view2 = Utils.findRequiredView(source, R.id.gotoShop, "field 'gotoShop' and method 'gotoShop'");
-        target.gotoShop = Utils.castView(view2, R.id.gotoShop, "field 'gotoShop'", TextView.class);
-        view2131296763 = view2;
-        view2.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, R.id.gotoShop, "field 'gotoShop' and method 'gotoShop'");
+        target.gotoShop = Utils.castView(view, R.id.gotoShop, "field 'gotoShop'", TextView.class);
+        view2131296763 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.gotoShop();
@@ -141,10 +141,10 @@ public class ShopJingDongInfoactivity_ViewBinding implements Unbinder {
         target.rl_shengji = Utils.findRequiredViewAsType(source, R.id.rl_shengji, "field 'rl_shengji'", RelativeLayout.class);
         target.yugushouyi_layout = Utils.findRequiredViewAsType(source, R.id.yugushouyi_layout, "field 'yugushouyi_layout'", RelativeLayout.class);
 
-        View view3 = Utils.findRequiredView(source, R.id.shegnjiyunyingshang, "field 'shegnjiyunyingshang' and method 'shegnjiyunyingshang'");
-        target.shegnjiyunyingshang = Utils.castView(view3, R.id.shegnjiyunyingshang, "field 'shegnjiyunyingshang'", TextView.class);
-        view2131297857 = view3;
-        view3.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, R.id.shegnjiyunyingshang, "field 'shegnjiyunyingshang' and method 'shegnjiyunyingshang'");
+        target.shegnjiyunyingshang = Utils.castView(view, R.id.shegnjiyunyingshang, "field 'shegnjiyunyingshang'", TextView.class);
+        view2131297857 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.shegnjiyunyingshang();
@@ -167,10 +167,10 @@ public class ShopJingDongInfoactivity_ViewBinding implements Unbinder {
         target.shengjizhuan_icon_img = Utils.findRequiredViewAsType(source, R.id.shengjizhuan_icon_img, "field 'shengjizhuan_icon_img'", ImageView.class);
         target.righ_row_shengji = Utils.findRequiredViewAsType(source, R.id.righ_row_shengji, "field 'righ_row_shengji'", ImageView.class);
 
-        View view4 = Utils.findRequiredView(source, R.id.share_layout, "field 'share_layout' and method 'shareOnClick'");
-        target.share_layout = Utils.castView(view4, R.id.share_layout, "field 'share_layout'", LinearLayout.class);
-        view2131297853 = view4;
-        view4.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, R.id.share_layout, "field 'share_layout' and method 'shareOnClick'");
+        target.share_layout = Utils.castView(view, R.id.share_layout, "field 'share_layout'", LinearLayout.class);
+        view2131297853 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.shareOnClick();
@@ -198,27 +198,27 @@ public class ShopJingDongInfoactivity_ViewBinding implements Unbinder {
 
         // From here on, the views only carry a click handler and are never assigned to the target.
         // They are reachable afterwards only through the fields kept in this class.
-        View view6 = Utils.findRequiredView(source, R.id._colletion_layout, "method '_colletion_layout'");
-        view2131296276 = view6;
-        view6.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, R.id._colletion_layout, "method '_colletion_layout'");
+        view2131296276 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target._colletion_layout();
             }
         });
 
-        View view7 = Utils.findRequiredView(source, R.id.home_layout, "method 'gohome'");
-        view2131296809 = view7;
-        view7.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, R.id.home_layout, "method 'gohome'");
+        view2131296809 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.gohome();
             }
         });
 
-        View view8 = Utils.findRequiredView(source, R.id.gotoshopgoods_list, "method 'gotoShopGoods'");
-        view2131296766 = view8;
-        view8.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, R.id.gotoshopgoods_list, "method 'gotoShopGoods'");
+        view2131296766 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 // This handler is the only one that receives the clicked view. The others call
@@ -227,9 +227,9 @@ public class ShopJingDongInfoactivity_ViewBinding implements Unbinder {
             }
         });
 
-        View view9 = Utils.findRequiredView(source, R.id.back_layout, "method 'onBackClick'");
-        view2131296340 = view9;
-        view9.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, R.id.back_layout, "method 'onBackClick'");
+        view2131296340 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onBackClick();
